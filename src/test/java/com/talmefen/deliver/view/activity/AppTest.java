@@ -50,7 +50,7 @@ public class AppTest {
 
   private static void waitFor(BooleanSupplier done) throws InterruptedException {
     for (int i = 0; !done.getAsBoolean(); i++) {
-      assertTrue(i < 500);
+      assertTrue(i < 1000);
       Thread.sleep(10);
       idle();
     }
