@@ -55,6 +55,7 @@ public class MainActivity extends BaseActivity {
         break;
       case R.id.rbt_money:
         (tab == 0 ? rbtHome : rbtOrder).setChecked(true);
+        // falls through: opens the wallet
       case R.id.img_red_packet:
         startActivity(new Intent(this, MyWalletActivity.class));
         break;
