@@ -85,7 +85,7 @@ public class Server {
           throw new IllegalStateException("余额不足");
         }
         addMoney(amount.negate());
-        record("withdrawals", "提现-" + params.get("lq_uanme"), "-" + amount);
+        record("withdrawals", "提现-" + params.get("name"), "-" + amount);
         record("transactions", "提现", "-" + amount);
         return rider;
       case "/rider/withdrawals":

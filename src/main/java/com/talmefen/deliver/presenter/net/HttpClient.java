@@ -33,8 +33,8 @@ public class HttpClient {
     request("rider/info", callBack, flag);
   }
 
-  public void balanceWithdrawal(String prices, String lq_uanme, int bank_type, CallBack callBack, int flag) {
-    request("rider/withdrawal", callBack, flag, "prices", prices, "lq_uanme", lq_uanme, "bank_type", "" + bank_type);
+  public void balanceWithdrawal(String prices, String name, int bank_type, CallBack callBack, int flag) {
+    request("rider/withdrawal", callBack, flag, "prices", prices, "name", name, "bank_type", "" + bank_type);
   }
 
   public void getCashList(CallBack callBack, int flag) {

@@ -106,9 +106,9 @@ public class MyWalletActivity extends BaseActivity implements WithdrawalDialog.D
     }
 
     @Override
-    public void withdrawal(String prices, int bank_type, String lq_uanme) {
+    public void withdrawal(String prices, int bank_type, String name) {
         // The reply comes back to dataBack with flag 1.
-        HttpClient.getInstance(getContext()).balanceWithdrawal(prices, lq_uanme, bank_type, this, 1);
+        HttpClient.getInstance(getContext()).balanceWithdrawal(prices, name, bank_type, this, 1);
     }
 
     private void getData() {

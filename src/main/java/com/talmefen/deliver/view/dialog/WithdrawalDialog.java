@@ -30,6 +30,6 @@ public class WithdrawalDialog extends Dialog {
 
   /** bank_type: the position in the bank_types array. */
   public interface DialogClickListener {
-    void withdrawal(String prices, int bank_type, String lq_uanme);
+    void withdrawal(String prices, int bank_type, String name);
   }
 }
